@@ -26,10 +26,12 @@ import com.alpha.diamond.zipper.adapter.AppAdListAdapter;
 import com.alpha.diamond.zipper.adapter.ImageListAdapter;
 import com.alpha.diamond.zipper.service.LockScreenService;
 import com.alpha.diamond.zipper.utils.AppUtils;
-import com.alpha.diamond.zipper.utils.C1530d;
+import com.alpha.diamond.zipper.utils.AppListLoader;
 import com.alpha.diamond.zipper.utils.PrefUtils;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.rey.material.widget.Switch;
 
 import java.io.File;
@@ -290,9 +292,11 @@ public class SettingActivity extends RuntimePermissionsActivity {
             }
         }
 
+        // The loader and the exit dialog's rows load their icons through ImageLoader.
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
         // Started only when a network is available.
         if (AppUtils.isNetworkAvailable(SettingActivity.this)) {
-            C1530d handleGalArray = new C1530d();
+            AppListLoader handleGalArray = new AppListLoader();
             handleGalArray.execute();
         }
 
@@ -477,8 +481,8 @@ public class SettingActivity extends RuntimePermissionsActivity {
         lv_dialog.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                TextView txt_id = view.findViewById(R.id.txt_id);
-                TextView txt_name = view.findViewById(R.id.txt_name);
+                TextView txt_id = view.findViewById(R.id.pNameATV);
+                TextView txt_name = view.findViewById(R.id.appAdName);
                 String link = "https://play.google.com/store/apps/details?id=" + txt_id.getText().toString();
                 setPlayDialog(link, txt_name.getText().toString(), "Do you want to redirect to this app?");
             }
