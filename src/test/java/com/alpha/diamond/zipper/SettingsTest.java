@@ -135,6 +135,18 @@ public class SettingsTest {
         assertEquals(new ComponentName(app, LockScreenService.class), shadowOf(app).getNextStoppedService().getComponent());
     }
 
+    @Test
+    public void appUtilsIdsNameTheDrawablesTheAppShips() {
+        Object[][] tables = {{AppUtils.arrPics, "bg"}, {AppUtils.arrPics_d, "bg_d"}, {AppUtils.arrZipper, "icon_zipper"},
+                {AppUtils.arrZipperMain, "zipper"}, {AppUtils.arrPendant, "icon_pendant"}, {AppUtils.arrPendantMain, "pendant"}};
+        for (Object[] table : tables) {
+            Integer[] ids = (Integer[]) table[0];
+            for (int i = 0; i < ids.length; i++) {
+                assertEquals(table[1] + "" + (i + 1), app.getResources().getResourceEntryName(ids[i]));
+            }
+        }
+    }
+
     private GridView pickerGrid(int rowId) {
         settings.findViewById(rowId).performClick();
         GridView grid = (GridView) ShadowDialog.getLatestDialog().findViewById(R.id.gv_zipper);
@@ -149,7 +161,6 @@ public class SettingsTest {
         shadowOf(grid).performItemClick(13);
         assertEquals(AppUtils.arrZipperMain[13].intValue(), PrefUtils.getPref(app, "zipperIMG", 0));
         assertEquals(13, PrefUtils.getPref(app, "zipperPOS", 0));
-        assertEquals("zipper14", app.getResources().getResourceEntryName(AppUtils.arrZipperMain[13]));
 
         Robolectric.setupActivity(ZipLockActivity.class);
         assertEquals(LockWindow.resourcePixel(AppUtils.arrZipperMain[13], 60, 130), LockWindow.pixel(R.id.imageViewZipper, 160, 20));
@@ -184,7 +195,6 @@ public class SettingsTest {
         shadowOf(grid).populateItems();
         shadowOf(grid).performItemClick(4);
         assertEquals(AppUtils.arrPics[4].intValue(), PrefUtils.getPref(app, "backgroundIMG", 0));
-        assertEquals("bg5", app.getResources().getResourceEntryName(AppUtils.arrPics[4]));
         assertFalse(PrefUtils.getPref(app, "is_photo_dual", true));
         assertTrue(wallpapers.isFinishing());
     }
