@@ -96,7 +96,9 @@ public class LockScreenTest {
         lock();
         LockWindow.assertColour(LockWindow.resourcePixel(AppUtils.arrPics[4], 45, 150), LockWindow.pixel(R.id.imageViewBackground, 160, 460));
         assertEquals(View.VISIBLE, LockWindow.view(R.id.lin_names).getVisibility());
-        assertEquals("Ann", ((TextView) LockWindow.view(R.id.txtNameOne)).getText().toString());
+        TextView name = (TextView) LockWindow.view(R.id.txtNameOne);
+        assertEquals("Ann", name.getText().toString());
+        assertEquals(1, name.getLineCount());
         assertEquals(View.GONE, LockWindow.view(R.id.imgLockForTrans).getVisibility());
         assertTrue(((TextView) LockWindow.view(R.id.txt_time)).getText().toString().matches("\\d\\d:\\d\\d"));
         assertNotEquals("", ((TextView) LockWindow.view(R.id.txt_day)).getText().toString());
