@@ -118,6 +118,15 @@ public class LockScreenTest {
     }
 
     @Test
+    public void aSetupFailureAddsNoLockThatCannotOpen() {
+        PrefUtils.setPref(app, "font", "Removed.ttf");
+        ZipLockActivity activity = lock();
+        assertTrue(activity.isFinishing());
+        assertNull(LockWindow.view(R.id.imageViewZipper));
+        assertFalse(PrefUtils.getPref(app, "is_lockactivity", true));
+    }
+
+    @Test
     public void aLongDragOnTheZipperOpensTheLock() {
         ZipLockActivity activity = lock();
         drag(160, 20, 20 + 353);

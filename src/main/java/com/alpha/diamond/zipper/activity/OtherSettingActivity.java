@@ -207,6 +207,14 @@ public class OtherSettingActivity extends AppCompatActivity {
         super.onPause();
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mAdView != null) {
+            mAdView.resume();
+        }
+    }
+
     // dialog show to set name
     public void showDialogNames() {
         final Dialog dialog = new Dialog(OtherSettingActivity.this, R.style.transparent_full_screen);

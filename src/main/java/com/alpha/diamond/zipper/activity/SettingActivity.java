@@ -430,6 +430,9 @@ public class SettingActivity extends RuntimePermissionsActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        if (mAdView != null) {
+            mAdView.resume();
+        }
 
         getPreference();
     }

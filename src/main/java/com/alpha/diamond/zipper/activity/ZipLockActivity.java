@@ -127,8 +127,10 @@ public class ZipLockActivity extends AppCompatActivity implements View.OnTouchLi
     }
 
     final void closeLockScreen() {
-        // Removes the overlay before finishing and clears the flag set in onCreate.
+        // Removes the overlay and the call receiver before finishing and clears the flag set in
+        // onCreate.
         winMan.removeView(mRootLayout);
+        unregisterReceiver(broadcastReceiver);
         finish();
         PrefUtils.setPref(ZipLockActivity.this, "is_lockactivity", false);
     }
@@ -330,7 +332,7 @@ public class ZipLockActivity extends AppCompatActivity implements View.OnTouchLi
         // The title feature must be requested before super.onCreate and before any content is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
-        // This flag stays true until closeLockScreen clears it.
+        // This flag stays true until closeLockScreen, or a failed setup below, clears it.
         PrefUtils.setPref(ZipLockActivity.this, "is_lockactivity", true);
 
         // The full-screen overlay window uses TYPE_SYSTEM_ERROR and cannot take focus.
@@ -398,6 +400,11 @@ public class ZipLockActivity extends AppCompatActivity implements View.OnTouchLi
             registerReceiver(broadcastReceiver, new IntentFilter("broadCastName"));
 
         } catch (Exception ex) {
+            // A half-built lock could never open, so it is not shown.
+            Log.e(TAG, "" + ex);
+            finish();
+            PrefUtils.setPref(ZipLockActivity.this, "is_lockactivity", false);
+            return;
         }
         // The root layout is shown as a WindowManager overlay rather than through setContentView.
         // closeLockScreen removes it.

@@ -23,7 +23,7 @@ public class LockScreenReceiver extends BroadcastReceiver {
 
         try {
             String action = intent.getAction();
-            // Only phone-state broadcasts carry this extra, so it is read only in the else branch.
+            // Only phone-state broadcasts carry this extra; it is null for screen-on.
             String stateStr = intent.getStringExtra(TelephonyManager.EXTRA_STATE);
 
             if (action.equals(Intent.ACTION_SCREEN_OFF) || action.equals(Intent.ACTION_BOOT_COMPLETED)) {
@@ -36,7 +36,7 @@ public class LockScreenReceiver extends BroadcastReceiver {
                     context.startActivity(in);
                 }
             } else {
-                if (stateStr.equals(TelephonyManager.EXTRA_STATE_RINGING)) {
+                if (TelephonyManager.EXTRA_STATE_RINGING.equals(stateStr)) {
 
                     // Ringing is flagged only if the lock activity was showing, so the idle branch
                     // relaunches only a lock screen that the call interrupted.
@@ -47,11 +47,11 @@ public class LockScreenReceiver extends BroadcastReceiver {
                         context.sendBroadcast(intentRecords);
                     }
 
-                } else if (stateStr.equals(TelephonyManager.EXTRA_STATE_OFFHOOK)) {
+                } else if (TelephonyManager.EXTRA_STATE_OFFHOOK.equals(stateStr)) {
 
                     PrefUtils.setPref(context,"is_offhook",true);
 
-                } else if (stateStr.equals(TelephonyManager.EXTRA_STATE_IDLE)) {
+                } else if (TelephonyManager.EXTRA_STATE_IDLE.equals(stateStr)) {
 
                     // This check reads "is_ringing" before the two lines below clear it.
                     if(PrefUtils.getPref(context, "is_ringing", false)) {
