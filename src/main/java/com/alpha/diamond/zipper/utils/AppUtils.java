@@ -5,6 +5,8 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.alpha.diamond.zipper.R;
+
 import org.json.JSONArray;
 
 /**
@@ -43,29 +45,28 @@ public class AppUtils {
 
 
     /**
-     * These are literal resource ids. They hold only for the build that generated them, because
-     * adding or removing resources can renumber them. It has 24 entries, the same count as
-     * arrZipperMain.
+     * Picker icons of the zippers. These ids are stored in the settings, so R$drawable.java keeps
+     * their values fixed. It has 24 entries, the same count as arrZipperMain.
      */
     public static Integer[] arrZipper =
-            {2131165395, 2131165406, 2131165412, 2131165413,
-                    2131165414, 2131165415, 2131165416, 2131165417,
-                    2131165418, 2131165396, 2131165397, 2131165398,
-                    2131165399, 2131165400, 2131165401, 2131165402,
-                    2131165403, 2131165404, 2131165405, 2131165407,
-                    2131165408, 2131165409, 2131165410, 2131165411
+            {R.drawable.icon_zipper1, R.drawable.icon_zipper2, R.drawable.icon_zipper3, R.drawable.icon_zipper4,
+                    R.drawable.icon_zipper5, R.drawable.icon_zipper6, R.drawable.icon_zipper7, R.drawable.icon_zipper8,
+                    R.drawable.icon_zipper9, R.drawable.icon_zipper10, R.drawable.icon_zipper11, R.drawable.icon_zipper12,
+                    R.drawable.icon_zipper13, R.drawable.icon_zipper14, R.drawable.icon_zipper15, R.drawable.icon_zipper16,
+                    R.drawable.icon_zipper17, R.drawable.icon_zipper18, R.drawable.icon_zipper19, R.drawable.icon_zipper20,
+                    R.drawable.icon_zipper21, R.drawable.icon_zipper22, R.drawable.icon_zipper23, R.drawable.icon_zipper24
             };
 
     /**
      * 24 entries, the same count as arrZipper.
      */
     public static Integer[] arrZipperMain =
-            {2131165493, 2131165504, 2131165510, 2131165511,
-                    2131165512, 2131165513, 2131165514, 2131165515,
-                    2131165516, 2131165494, 2131165495, 2131165496,
-                    2131165497, 2131165498, 2131165499, 2131165500,
-                    2131165501, 2131165502, 2131165503, 2131165505,
-                    2131165506, 2131165507, 2131165508, 2131165509
+            {R.drawable.zipper1, R.drawable.zipper2, R.drawable.zipper3, R.drawable.zipper4,
+                    R.drawable.zipper5, R.drawable.zipper6, R.drawable.zipper7, R.drawable.zipper8,
+                    R.drawable.zipper9, R.drawable.zipper10, R.drawable.zipper11, R.drawable.zipper12,
+                    R.drawable.zipper13, R.drawable.zipper14, R.drawable.zipper15, R.drawable.zipper16,
+                    R.drawable.zipper17, R.drawable.zipper18, R.drawable.zipper19, R.drawable.zipper20,
+                    R.drawable.zipper21, R.drawable.zipper22, R.drawable.zipper23, R.drawable.zipper24
             };
 
     /**
@@ -80,46 +81,52 @@ public class AppUtils {
                     "COPYN___.ttf", "District.ttf", "edo.ttf", "FingerPaint-Regular.ttf", "Heaven Matters Personal Use.ttf"};
 
     /**
-     * 24 literal resource ids, the same count as arrPendantMain.
+     * Picker icons of the pendants: 24 entries, the same count as arrPendantMain.
      */
-    public static Integer[] arrPendant = {2131165371, 2131165382, 2131165388, 2131165389,
-            2131165390, 2131165391, 2131165392, 2131165393, 2131165394, 2131165372,
-            2131165373, 2131165374, 2131165375, 2131165376, 2131165377, 2131165378,
-            2131165379, 2131165380, 2131165381, 2131165383, 2131165384, 2131165385,
-            2131165386, 2131165387};
+    public static Integer[] arrPendant =
+            {R.drawable.icon_pendant1, R.drawable.icon_pendant2, R.drawable.icon_pendant3, R.drawable.icon_pendant4,
+                    R.drawable.icon_pendant5, R.drawable.icon_pendant6, R.drawable.icon_pendant7, R.drawable.icon_pendant8,
+                    R.drawable.icon_pendant9, R.drawable.icon_pendant10, R.drawable.icon_pendant11, R.drawable.icon_pendant12,
+                    R.drawable.icon_pendant13, R.drawable.icon_pendant14, R.drawable.icon_pendant15, R.drawable.icon_pendant16,
+                    R.drawable.icon_pendant17, R.drawable.icon_pendant18, R.drawable.icon_pendant19, R.drawable.icon_pendant20,
+                    R.drawable.icon_pendant21, R.drawable.icon_pendant22, R.drawable.icon_pendant23, R.drawable.icon_pendant24
+            };
 
     /**
      * 24 entries, the same count as arrPendant.
      */
-    public static Integer[] arrPendantMain = {2131165457, 2131165468, 2131165474, 2131165475,
-            2131165476, 2131165477, 2131165478, 2131165479, 2131165480, 2131165458,
-            2131165459, 2131165460, 2131165461, 2131165462, 2131165463, 2131165464,
-            2131165465, 2131165466, 2131165467, 2131165469, 2131165470, 2131165471,
-            2131165472, 2131165473};
+    public static Integer[] arrPendantMain =
+            {R.drawable.pendant1, R.drawable.pendant2, R.drawable.pendant3, R.drawable.pendant4,
+                    R.drawable.pendant5, R.drawable.pendant6, R.drawable.pendant7, R.drawable.pendant8,
+                    R.drawable.pendant9, R.drawable.pendant10, R.drawable.pendant11, R.drawable.pendant12,
+                    R.drawable.pendant13, R.drawable.pendant14, R.drawable.pendant15, R.drawable.pendant16,
+                    R.drawable.pendant17, R.drawable.pendant18, R.drawable.pendant19, R.drawable.pendant20,
+                    R.drawable.pendant21, R.drawable.pendant22, R.drawable.pendant23, R.drawable.pendant24
+            };
 
     /**
-     * 29 literal resource ids, the same count as arrPics.
+     * Wallpaper thumbnails: 29 entries, the same count as arrPics.
      */
     public static Integer[] arrPics_d =
-            {2131165305, 2131165316, 2131165327, 2131165328,
-                    2131165329, 2131165330, 2131165331, 2131165332,
-                    2131165333, 2131165306, 2131165307, 2131165308,
-                    2131165309, 2131165310, 2131165311, 2131165312,
-                    2131165313, 2131165314, 2131165315, 2131165317,
-                    2131165318, 2131165319, 2131165320, 2131165321,
-                    2131165322, 2131165323, 2131165324, 2131165325,
-                    2131165326
+            {R.drawable.bg_d1, R.drawable.bg_d2, R.drawable.bg_d3, R.drawable.bg_d4,
+                    R.drawable.bg_d5, R.drawable.bg_d6, R.drawable.bg_d7, R.drawable.bg_d8,
+                    R.drawable.bg_d9, R.drawable.bg_d10, R.drawable.bg_d11, R.drawable.bg_d12,
+                    R.drawable.bg_d13, R.drawable.bg_d14, R.drawable.bg_d15, R.drawable.bg_d16,
+                    R.drawable.bg_d17, R.drawable.bg_d18, R.drawable.bg_d19, R.drawable.bg_d20,
+                    R.drawable.bg_d21, R.drawable.bg_d22, R.drawable.bg_d23, R.drawable.bg_d24,
+                    R.drawable.bg_d25, R.drawable.bg_d26, R.drawable.bg_d27, R.drawable.bg_d28,
+                    R.drawable.bg_d29
             };
 
     public static Integer[] arrPics =
-            {2131165276, 2131165287, 2131165298, 2131165299,
-                    2131165300, 2131165301, 2131165302, 2131165303,
-                    2131165304, 2131165277, 2131165278, 2131165279,
-                    2131165280, 2131165281, 2131165282, 2131165283,
-                    2131165284, 2131165285, 2131165286, 2131165288,
-                    2131165289, 2131165290, 2131165291, 2131165292,
-                    2131165293, 2131165294, 2131165295, 2131165296,
-                    2131165297
+            {R.drawable.bg1, R.drawable.bg2, R.drawable.bg3, R.drawable.bg4,
+                    R.drawable.bg5, R.drawable.bg6, R.drawable.bg7, R.drawable.bg8,
+                    R.drawable.bg9, R.drawable.bg10, R.drawable.bg11, R.drawable.bg12,
+                    R.drawable.bg13, R.drawable.bg14, R.drawable.bg15, R.drawable.bg16,
+                    R.drawable.bg17, R.drawable.bg18, R.drawable.bg19, R.drawable.bg20,
+                    R.drawable.bg21, R.drawable.bg22, R.drawable.bg23, R.drawable.bg24,
+                    R.drawable.bg25, R.drawable.bg26, R.drawable.bg27, R.drawable.bg28,
+                    R.drawable.bg29
             };
 
 }
