@@ -73,12 +73,12 @@ public class ExitDialogTest {
 
         settings.onBackPressed();
         Dialog exit = ShadowDialog.getLatestDialog();
-        ListView list = (ListView) exit.findViewById(R.id.lv_dialog);
+        ListView list = exit.findViewById(R.id.lv_dialog);
         shadowOf(list).populateItems();
         assertEquals(3, list.getAdapter().getCount());
         View row = list.getChildAt(1);
         assertEquals("Quick Notes", ((TextView) row.findViewById(R.id.appAdName)).getText().toString());
-        ImageView icon = (ImageView) row.findViewById(R.id.appAdIcon);
+        ImageView icon = row.findViewById(R.id.appAdIcon);
         waitFor(() -> icon.getDrawable() != null);
 
         shadowOf(list).performItemClick(1);

@@ -36,7 +36,7 @@ public class OtherSettingsTest {
     @Test
     public void switchesNameDialogAndFontAreStored() {
         OtherSettingActivity other = Robolectric.setupActivity(OtherSettingActivity.class);
-        TextView name = (TextView) other.findViewById(R.id.txtName);
+        TextView name = other.findViewById(R.id.txtName);
         assertEquals("My Name", name.getText().toString());
         ((Switch) other.findViewById(R.id.sw_transparent)).setChecked(true);
         assertTrue(PrefUtils.getPref(app, "is_transparent", false));
@@ -55,7 +55,7 @@ public class OtherSettingsTest {
 
         Typeface before = name.getTypeface();
         other.findViewById(R.id.txtFonts).performClick();
-        GridView fonts = (GridView) ShadowDialog.getLatestDialog().findViewById(R.id.galleryGridView);
+        GridView fonts = ShadowDialog.getLatestDialog().findViewById(R.id.galleryGridView);
         assertEquals(AppUtils.arrFonts.length, fonts.getAdapter().getCount());
         shadowOf(fonts).populateItems();
         shadowOf(fonts).performItemClick(6);

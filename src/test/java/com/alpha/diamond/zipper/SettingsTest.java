@@ -78,7 +78,7 @@ public class SettingsTest {
     }
 
     private Switch lockSwitch() {
-        return (Switch) settings.findViewById(R.id.sw_lock);
+        return settings.findViewById(R.id.sw_lock);
     }
 
     private void turnLockOn() {
@@ -149,7 +149,7 @@ public class SettingsTest {
 
     private GridView pickerGrid(int rowId) {
         settings.findViewById(rowId).performClick();
-        GridView grid = (GridView) ShadowDialog.getLatestDialog().findViewById(R.id.gv_zipper);
+        GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.gv_zipper);
         shadowOf(grid).populateItems();
         return grid;
     }
@@ -190,7 +190,7 @@ public class SettingsTest {
         Intent intent = nextStarted();
         assertEquals(BackgroundActivity.class.getName(), intent.getComponent().getClassName());
         BackgroundActivity wallpapers = Robolectric.buildActivity(BackgroundActivity.class, intent).setup().get();
-        GridView grid = (GridView) wallpapers.findViewById(R.id.gv_zipper);
+        GridView grid = wallpapers.findViewById(R.id.gv_zipper);
         assertEquals(AppUtils.arrPics_d.length, grid.getAdapter().getCount());
         shadowOf(grid).populateItems();
         shadowOf(grid).performItemClick(4);

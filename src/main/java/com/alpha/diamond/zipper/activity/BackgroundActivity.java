@@ -22,7 +22,7 @@ public class BackgroundActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dlg_select_img);
-        GridView gv_zipper = (GridView) findViewById(R.id.gv_zipper);
+        GridView gv_zipper = findViewById(R.id.gv_zipper);
         gv_zipper.setAdapter(new ImageListAdapter(BackgroundActivity.this, AppUtils.arrPics_d));
         gv_zipper.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

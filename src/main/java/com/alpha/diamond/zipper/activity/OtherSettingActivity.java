@@ -41,7 +41,7 @@ public class OtherSettingActivity extends AppCompatActivity {
             final Dialog dialog = new Dialog(OtherSettingActivity.this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.custom_fonts);
-            GridView galleryGridView = (GridView) dialog.findViewById(R.id.galleryGridView);
+            GridView galleryGridView = dialog.findViewById(R.id.galleryGridView);
             FontListAdapter adapter = new FontListAdapter(OtherSettingActivity.this, AppUtils.arrFonts);
             galleryGridView.setAdapter(adapter);
             galleryGridView.setOnItemClickListener(new AdapterView.OnItemClickListener()
@@ -100,7 +100,7 @@ public class OtherSettingActivity extends AppCompatActivity {
         // banner and interstitial ads
         if (getResources().getBoolean(R.bool.is_show_fb_ad)) {
             try {
-                mAdView = (AdView) findViewById(R.id.adView);
+                mAdView = findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 // With no network the banner is hidden, but the load is still requested.
                 if (AppUtils.isNetworkAvailable(this)) {
@@ -132,11 +132,11 @@ public class OtherSettingActivity extends AppCompatActivity {
         }
 
         // initialize widgets
-        sw_transparent =  (Switch) findViewById(R.id.sw_transparent);
-        sw_name =  (Switch) findViewById(R.id.sw_name);
-        linNames = (LinearLayout) findViewById(R.id.linNames);
-        txtName = (TextView) findViewById(R.id.txtName);
-        txtSetFonts = (TextView) findViewById(R.id.txtFonts);
+        sw_transparent = findViewById(R.id.sw_transparent);
+        sw_name = findViewById(R.id.sw_name);
+        linNames = findViewById(R.id.linNames);
+        txtName = findViewById(R.id.txtName);
+        txtSetFonts = findViewById(R.id.txtFonts);
 
         // The default here is "My Name", while the name dialog defaults to "". So the empty check
         // in the sw_name listener only fires when an empty name was actually saved.
@@ -221,8 +221,8 @@ public class OtherSettingActivity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LayoutInflater inflater = LayoutInflater.from(OtherSettingActivity.this);
         View dialog_layout = inflater.inflate(R.layout.dialog_name, null);
-        TextView txtDone = (TextView) dialog_layout.findViewById(R.id.txtDone);
-        final EditText edtNameOne = (EditText) dialog_layout.findViewById(R.id.edt_nameOne);
+        TextView txtDone = dialog_layout.findViewById(R.id.txtDone);
+        final EditText edtNameOne = dialog_layout.findViewById(R.id.edt_nameOne);
         // The field starts with the stored name, or empty if none was saved.
         edtNameOne.setText(PrefUtils.getPref(OtherSettingActivity.this, "name_one", ""));
         txtDone.setOnClickListener(new View.OnClickListener() {

@@ -143,7 +143,7 @@ public class PasswordActivity extends AppCompatActivity {
         final View finalView = view;
         // The pressed key is dimmed to half opacity and restored 100 ms later on this thread's
         // Handler.
-        view.setAlpha((float) 0.5);
+        view.setAlpha(0.5f);
         switch (view.getId()) {
             case R.id.button0:
                 // A fifth digit is ignored, so the watcher sees length 4 at most.
@@ -205,7 +205,7 @@ public class PasswordActivity extends AppCompatActivity {
         Handler handler = new Handler();
         Runnable r = new Runnable() {
             public void run() {
-                finalView.setAlpha((float) 1);
+                finalView.setAlpha(1f);
             }
         };
         handler.postDelayed(r, 100);
@@ -222,7 +222,7 @@ public class PasswordActivity extends AppCompatActivity {
         // banner and interstitial ads
         if (getResources().getBoolean(R.bool.is_show_fb_ad)) {
             try {
-                mAdView = (AdView) findViewById(R.id.adView);
+                mAdView = findViewById(R.id.adView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 if (AppUtils.isNetworkAvailable(this)) {
                     mAdView.setVisibility(View.VISIBLE);
@@ -252,19 +252,19 @@ public class PasswordActivity extends AppCompatActivity {
         }
         try {
 
-            edtPassword = (EditText) findViewById(R.id.edittext_message);
+            edtPassword = findViewById(R.id.edittext_message);
             // The EditText is hidden and only buffers digits from the on-screen keys.
             edtPassword.setVisibility(View.GONE);
 
-            table_layout = (TableLayout) findViewById(R.id.table_layout);
+            table_layout = findViewById(R.id.table_layout);
 
-            txtTitle = (TextView) findViewById(R.id.txt_title);
+            txtTitle = findViewById(R.id.txt_title);
 
 
-            imgRound_1 = (ImageView) findViewById(R.id.img_round_1);
-            imgRound_2 = (ImageView) findViewById(R.id.img_round_2);
-            imgRound_3 = (ImageView) findViewById(R.id.img_round_3);
-            imgRound_4 = (ImageView) findViewById(R.id.img_round_4);
+            imgRound_1 = findViewById(R.id.img_round_1);
+            imgRound_2 = findViewById(R.id.img_round_2);
+            imgRound_3 = findViewById(R.id.img_round_3);
+            imgRound_4 = findViewById(R.id.img_round_4);
 
             // Dots and text are reset before the watcher is attached, so this setText("") does not
             // reach the PIN logic.

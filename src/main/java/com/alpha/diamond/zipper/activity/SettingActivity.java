@@ -62,7 +62,7 @@ public class SettingActivity extends RuntimePermissionsActivity {
             final Dialog dialog = new Dialog(SettingActivity.this);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.dlg_select_img);
-            GridView gv_zipper = (GridView) dialog.findViewById(R.id.gv_zipper);
+            GridView gv_zipper = dialog.findViewById(R.id.gv_zipper);
             // 1 picks zippers and 2 picks pendants. Any other value leaves the grid without an
             // adapter.
             if (i == 1) {

@@ -136,14 +136,14 @@ public class ZipLockActivity extends AppCompatActivity implements View.OnTouchLi
     }
 
     private void getKeypadFragmentData() {
-        mUserAccessCode = (EditText) mRootLayout.findViewById(R.id.edt_access_code);
+        mUserAccessCode = mRootLayout.findViewById(R.id.edt_access_code);
         mUserAccessCode.setVisibility(View.GONE);
 
-        table_layoutKeypad = (TableLayout) mRootLayout.findViewById(R.id.table_layoutKeypad);
-        imgRound_1 = (ImageView) mRootLayout.findViewById(R.id.imgRound_1);
-        imgRound_2 = (ImageView) mRootLayout.findViewById(R.id.imgRound_2);
-        imgRound_3 = (ImageView) mRootLayout.findViewById(R.id.imgRound_3);
-        imgRound_4 = (ImageView) mRootLayout.findViewById(R.id.imgRound_4);
+        table_layoutKeypad = mRootLayout.findViewById(R.id.table_layoutKeypad);
+        imgRound_1 = mRootLayout.findViewById(R.id.imgRound_1);
+        imgRound_2 = mRootLayout.findViewById(R.id.imgRound_2);
+        imgRound_3 = mRootLayout.findViewById(R.id.imgRound_3);
+        imgRound_4 = mRootLayout.findViewById(R.id.imgRound_4);
         // The dots are cleared before the watcher is attached, so this first clear does not run
         // the PIN check.
         onRefreshDotAll(this.mUserAccessCode);
@@ -350,20 +350,20 @@ public class ZipLockActivity extends AppCompatActivity implements View.OnTouchLi
         View.inflate(this, R.layout.zip_lockscreen_main, mRootLayout);
 
         try {
-            imageViewBackground = (ImageView) mRootLayout.findViewById(R.id.imageViewBackground);
-            imgLockForTrans = (ImageView) mRootLayout.findViewById(R.id.imgLockForTrans);
-            imgLockForPaasword = (ImageView) mRootLayout.findViewById(R.id.imgLockForPaasword);
-            imageViewZipper = (ImageView) mRootLayout.findViewById(R.id.imageViewZipper);
-            imageViewPendant = (ImageView) mRootLayout.findViewById(R.id.imageViewPendant);
-            relViewPassword = (RelativeLayout) mRootLayout.findViewById(R.id.RL_mainTransPass);
-            relViewZipper = (RelativeLayout) mRootLayout.findViewById(R.id.RL_mainTrans);
-            linNames = (LinearLayout) mRootLayout.findViewById(R.id.lin_names);
-            vId = (View) mRootLayout.findViewById(R.id.vId);
+            imageViewBackground = mRootLayout.findViewById(R.id.imageViewBackground);
+            imgLockForTrans = mRootLayout.findViewById(R.id.imgLockForTrans);
+            imgLockForPaasword = mRootLayout.findViewById(R.id.imgLockForPaasword);
+            imageViewZipper = mRootLayout.findViewById(R.id.imageViewZipper);
+            imageViewPendant = mRootLayout.findViewById(R.id.imageViewPendant);
+            relViewPassword = mRootLayout.findViewById(R.id.RL_mainTransPass);
+            relViewZipper = mRootLayout.findViewById(R.id.RL_mainTrans);
+            linNames = mRootLayout.findViewById(R.id.lin_names);
+            vId = mRootLayout.findViewById(R.id.vId);
 
-            txtTime = (TextView) mRootLayout.findViewById(R.id.txt_time);
-            txtDate = (TextView) mRootLayout.findViewById(R.id.txt_date);
-            txtDay = (TextView) mRootLayout.findViewById(R.id.txt_day);
-            txtNameOne = (TextView) mRootLayout.findViewById(R.id.txtNameOne);
+            txtTime = mRootLayout.findViewById(R.id.txt_time);
+            txtDate = mRootLayout.findViewById(R.id.txt_date);
+            txtDay = mRootLayout.findViewById(R.id.txt_day);
+            txtNameOne = mRootLayout.findViewById(R.id.txtNameOne);
 
             getKeypadFragmentData();
 

@@ -53,9 +53,9 @@ public class AppAdListAdapter extends BaseAdapter {
 		if (convertView == null) {
 			convertView = l_Inflater.inflate(R.layout.app_ad_item_row, null);
 			holder = new ViewHolder();
-			holder.appName = (TextView) convertView.findViewById(R.id.appAdName);
-			holder.pName = (TextView) convertView.findViewById(R.id.pNameATV);
-			holder.icon = (ImageView) convertView.findViewById(R.id.appAdIcon);
+			holder.appName = convertView.findViewById(R.id.appAdName);
+			holder.pName = convertView.findViewById(R.id.pNameATV);
+			holder.icon = convertView.findViewById(R.id.appAdIcon);
 			convertView.setTag(holder);
 		} else {
 			holder = (ViewHolder) convertView.getTag();

@@ -38,7 +38,7 @@ public class FontListAdapter extends ArrayAdapter {
 		// and the row keeps its default typeface.
 		view = inflater.inflate(com.alpha.diamond.fileengine.R.layout.fontgriditem, null, true);
 		try {
-			TextView txtTitle = (TextView) view.findViewById(com.alpha.diamond.fileengine.R.id.FAText1);
+			TextView txtTitle = view.findViewById(com.alpha.diamond.fileengine.R.id.FAText1);
 			Typeface face = Typeface.createFromAsset(context.getAssets(), "fontapp/" + fontId[position]);
 			txtTitle.setTypeface(face);
 		} catch (Exception e) {

@@ -36,7 +36,7 @@ public class ImageListAdapter extends ArrayAdapter {
 		// the cell is still returned.
 		view = inflater.inflate(com.alpha.diamond.fileengine.R.layout.gridimageitem, null, true);
 		try {
-			ImageView imageView = (ImageView) view.findViewById(com.alpha.diamond.fileengine.R.id.IAImageView);
+			ImageView imageView = view.findViewById(com.alpha.diamond.fileengine.R.id.IAImageView);
 			imageView.setBackgroundResource(imgid[position]);	
 		} catch (Exception e) {
 			Log.e(TAG, "" + e);
