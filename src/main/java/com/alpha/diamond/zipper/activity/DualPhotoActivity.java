@@ -65,8 +65,7 @@ public class DualPhotoActivity extends AppCompatActivity {
                 if (photo != null) {
                     ByteArrayOutputStream bytes = new ByteArrayOutputStream();
                     photo.compress(Bitmap.CompressFormat.JPEG, 90, bytes);
-                    // Flag 0 is Base64.DEFAULT, as ZipLockActivity.decodeBase64 reads it.
-                    PrefUtils.setPref(getApplicationContext(), "BIT_FOR_VIEW", Base64.encodeToString(bytes.toByteArray(), 0));
+                    PrefUtils.setPref(getApplicationContext(), "BIT_FOR_VIEW", Base64.encodeToString(bytes.toByteArray(), Base64.DEFAULT));
                     PrefUtils.setPref(getApplicationContext(), "is_photo_dual", true);
                 }
             } catch (Exception e) {

@@ -221,7 +221,7 @@ public class SettingActivity extends RuntimePermissionsActivity {
             dialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialogInterface, int i) {
-                    Intent i1 = new Intent("android.intent.action.VIEW");
+                    Intent i1 = new Intent(Intent.ACTION_VIEW);
                     i1.setData(Uri.parse(link));
                     startActivity(i1);
                     dialogInterface.dismiss();
@@ -262,9 +262,9 @@ public class SettingActivity extends RuntimePermissionsActivity {
         // dialog does.
         File file = null;
         if (Environment.MEDIA_MOUNTED.equals(Environment.getExternalStorageState())) {
-            file = new File(Environment.getExternalStorageDirectory(), "temp_photo.jpg");
+            file = new File(Environment.getExternalStorageDirectory(), AppUtils.TEMP_PHOTO_FILE_NAME);
         } else {
-            file = new File(getFilesDir(), "temp_photo.jpg");
+            file = new File(getFilesDir(), AppUtils.TEMP_PHOTO_FILE_NAME);
         }
         if (file.exists()) {
             file.delete();
@@ -385,17 +385,17 @@ public class SettingActivity extends RuntimePermissionsActivity {
     }
 
     @Override
-    public void onPermissionsDenied(int arg0) {
+    public void onPermissionsDenied(int requestCode) {
     }
 
     @Override
-    public void onPermissionsGranted(int arg0) {
-        // Request code 300 serves two flows: password setup when isCskPass is 1, otherwise turning
-        // the lock screen on. Code 200 opens DualPhotoActivity.
-        if (arg0 == 300) {
+    public void onPermissionsGranted(int requestCode) {
+        // PHONE_STATE_REQUEST serves two flows: password setup when isCskPass is 1, otherwise
+        // turning the lock screen on. GALLERY_REQUEST opens DualPhotoActivity.
+        if (requestCode == PHONE_STATE_REQUEST) {
             // isCskPass is reset only after the overlay check passes. If the user is sent to
-            // overlay settings instead, it stays 1, so the next grant of 300 still opens the
-            // password screen.
+            // overlay settings instead, it stays 1, so the next grant of PHONE_STATE_REQUEST still
+            // opens the password screen.
             if (isCskPass == 1) {
                 if (isHaveSystemPermission()) {
                     startActivity(new Intent(SettingActivity.this, PasswordActivity.class));
@@ -417,7 +417,7 @@ public class SettingActivity extends RuntimePermissionsActivity {
         }
         // Skipped while password setup is pending (isCskPass is 1), so the photo screen cannot
         // open in its place.
-        if (arg0 == 200) {
+        if (requestCode == GALLERY_REQUEST) {
             if (isCskPass != 1) {
                 if (isHaveSystemPermission()) {
                     startActivity(new Intent(SettingActivity.this, DualPhotoActivity.class));

@@ -114,8 +114,7 @@ public class ZipLockActivity extends AppCompatActivity implements View.OnTouchLi
     private View vId;
 
     public static Bitmap decodeBase64(String input) {
-        // Flag 0 is Base64.DEFAULT.
-        byte[] decodedByte = Base64.decode(input, 0);
+        byte[] decodedByte = Base64.decode(input, Base64.DEFAULT);
         return BitmapFactory
                 .decodeByteArray(decodedByte, 0, decodedByte.length);
     }
@@ -154,7 +153,7 @@ public class ZipLockActivity extends AppCompatActivity implements View.OnTouchLi
         Bitmap originalImage = BitmapFactory.decodeResource(getResources(), drawableId);
         // Bounds the image to the screen width and twice the screen height. The copy is mutable,
         // and the canvases draw these bitmaps at negative offsets.
-        Bitmap editableImage = resize(originalImage, width, height << 1).copy(bitmapConfig, true);
+        Bitmap editableImage = resize(originalImage, width, height * 2).copy(bitmapConfig, true);
         return editableImage;
     }
 
@@ -392,7 +391,7 @@ public class ZipLockActivity extends AppCompatActivity implements View.OnTouchLi
             String nameOne = PrefUtils.getPref(ZipLockActivity.this, "name_one", "");
             // Longer names get smaller text, 16 units per character. A 3-character name gets size
             // 52.
-            txtNameOne.setTextSize(100 - (nameOne.length() << 4));
+            txtNameOne.setTextSize(100 - nameOne.length() * 16);
             Typeface type = Typeface.createFromAsset(getAssets(), "fontapp/" + PrefUtils.getPref(this, "font", AppUtils.arrFonts[0]));
             txtNameOne.setTypeface(type);
             init();
@@ -580,63 +579,62 @@ public class ZipLockActivity extends AppCompatActivity implements View.OnTouchLi
         view.setAlpha(0.5f);
         switch (view.getId()) {
             case R.id.txt_0:
-                // Digits are appended only while the input is shorter than 4, the same limit as
-                // USER_PIN_MAX_CHAR.
-                if (mUserAccessCode.getText().length() < 4) {
+                // Digits are appended only while the input is shorter than USER_PIN_MAX_CHAR.
+                if (mUserAccessCode.getText().length() < USER_PIN_MAX_CHAR) {
                     mUserAccessCode.append("0");
                     break;
                 }
                 break;
             case R.id.txt_1:
-                if (mUserAccessCode.getText().length() < 4) {
+                if (mUserAccessCode.getText().length() < USER_PIN_MAX_CHAR) {
                     mUserAccessCode.append("1");
                     break;
                 }
                 break;
             case R.id.txt_2:
-                if (mUserAccessCode.getText().length() < 4) {
+                if (mUserAccessCode.getText().length() < USER_PIN_MAX_CHAR) {
                     mUserAccessCode.append("2");
                     break;
                 }
                 break;
             case R.id.txt_3:
-                if (mUserAccessCode.getText().length() < 4) {
+                if (mUserAccessCode.getText().length() < USER_PIN_MAX_CHAR) {
                     mUserAccessCode.append("3");
                     break;
                 }
                 break;
             case R.id.txt_4:
-                if (mUserAccessCode.getText().length() < 4) {
+                if (mUserAccessCode.getText().length() < USER_PIN_MAX_CHAR) {
                     mUserAccessCode.append("4");
                     break;
                 }
                 break;
             case R.id.txt_5:
-                if (mUserAccessCode.getText().length() < 4) {
+                if (mUserAccessCode.getText().length() < USER_PIN_MAX_CHAR) {
                     mUserAccessCode.append("5");
                     break;
                 }
                 break;
             case R.id.txt_6:
-                if (mUserAccessCode.getText().length() < 4) {
+                if (mUserAccessCode.getText().length() < USER_PIN_MAX_CHAR) {
                     mUserAccessCode.append("6");
                     break;
                 }
                 break;
             case R.id.txt_7:
-                if (mUserAccessCode.getText().length() < 4) {
+                if (mUserAccessCode.getText().length() < USER_PIN_MAX_CHAR) {
                     mUserAccessCode.append("7");
                     break;
                 }
                 break;
             case R.id.txt_8:
-                if (mUserAccessCode.getText().length() < 4) {
+                if (mUserAccessCode.getText().length() < USER_PIN_MAX_CHAR) {
                     mUserAccessCode.append("8");
                     break;
                 }
                 break;
             case R.id.txt_9:
-                if (mUserAccessCode.getText().length() < 4) {
+                if (mUserAccessCode.getText().length() < USER_PIN_MAX_CHAR) {
                     mUserAccessCode.append("9");
                     break;
                 }

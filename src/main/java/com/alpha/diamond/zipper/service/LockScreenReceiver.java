@@ -43,7 +43,7 @@ public class LockScreenReceiver extends BroadcastReceiver {
                     if (PrefUtils.getPref(context, "is_lockactivity", false)) {
                         PrefUtils.setPref(context, "is_ringing", true);
                         Intent intentRecords = new Intent("broadCastName");
-                        intentRecords.putExtra("call_state", 1);
+                        intentRecords.putExtra("call_state", TelephonyManager.CALL_STATE_RINGING);
                         context.sendBroadcast(intentRecords);
                     }
 
