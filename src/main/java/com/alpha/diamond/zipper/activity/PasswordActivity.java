@@ -139,8 +139,7 @@ public class PasswordActivity extends AppCompatActivity {
     }
 
     // on keypad button click method
-    public void onClickEnter(View view) {
-        final View finalView = view;
+    public void onClickEnter(final View view) {
         // The pressed key is dimmed to half opacity and restored 100 ms later on this thread's
         // Handler.
         view.setAlpha(0.5f);
@@ -205,7 +204,7 @@ public class PasswordActivity extends AppCompatActivity {
         Handler handler = new Handler();
         Runnable r = new Runnable() {
             public void run() {
-                finalView.setAlpha(1f);
+                view.setAlpha(1f);
             }
         };
         handler.postDelayed(r, 100);

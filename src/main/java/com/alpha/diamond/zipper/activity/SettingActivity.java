@@ -50,12 +50,9 @@ public class SettingActivity extends RuntimePermissionsActivity {
     int lockActivated = 0;
     private Switch sw_lock;
     // 1 while the password setup waits for the permission checks
-    private int isCskPass = 0;
+    private int isPasswordSetup = 0;
     private com.google.android.gms.ads.AdView mAdView;
     private LinearLayout ll_SetZipper;
-
-    public SettingActivity() {
-    }
 
     private void dlg_Set_Image(final int i) {
         try {
@@ -105,7 +102,7 @@ public class SettingActivity extends RuntimePermissionsActivity {
      */
     private boolean isHaveSystemPermission() {
 
-        boolean isThereAnyIssue = true;
+        boolean isGranted = true;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (!Settings.canDrawOverlays(this)) {
 
@@ -128,10 +125,10 @@ public class SettingActivity extends RuntimePermissionsActivity {
                     }
                 });
                 alertDialogBuilder.show();
-                isThereAnyIssue = false;
+                isGranted = false;
             }
         }
-        return isThereAnyIssue;
+        return isGranted;
 
     }
 
@@ -296,8 +293,7 @@ public class SettingActivity extends RuntimePermissionsActivity {
         ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
         // Started only when a network is available.
         if (AppUtils.isNetworkAvailable(SettingActivity.this)) {
-            AppListLoader handleGalArray = new AppListLoader();
-            handleGalArray.execute();
+            new AppListLoader().execute();
         }
 
         sw_lock = findViewById(R.id.sw_lock);
@@ -359,9 +355,9 @@ public class SettingActivity extends RuntimePermissionsActivity {
                     break;
                 case R.id.ll_SetPassword:
                     // An empty "is_Keypad" means no password is set yet. Setup goes through the
-                    // permission check, with isCskPass marking it as password setup.
+                    // permission check, with isPasswordSetup set.
                     if (PrefUtils.getPref(getApplicationContext(), "is_Keypad", "").length() == 0) {
-                        isCskPass = 1;
+                        isPasswordSetup = 1;
                         startPhoneStateCheck();
                     } else {
                         setDisablePasswordDialog();
@@ -390,17 +386,17 @@ public class SettingActivity extends RuntimePermissionsActivity {
 
     @Override
     public void onPermissionsGranted(int requestCode) {
-        // PHONE_STATE_REQUEST serves two flows: password setup when isCskPass is 1, otherwise
-        // turning the lock screen on. GALLERY_REQUEST opens DualPhotoActivity.
+        // PHONE_STATE_REQUEST serves two flows: password setup when isPasswordSetup is 1,
+        // otherwise turning the lock screen on. GALLERY_REQUEST opens DualPhotoActivity.
         if (requestCode == PHONE_STATE_REQUEST) {
-            // isCskPass is reset only after the overlay check passes. If the user is sent to
-            // overlay settings instead, it stays 1, so the next grant of PHONE_STATE_REQUEST still
-            // opens the password screen.
-            if (isCskPass == 1) {
+            // isPasswordSetup is reset only after the overlay check passes. If the user is sent
+            // to overlay settings instead, it stays 1, so the next grant of PHONE_STATE_REQUEST
+            // still opens the password screen.
+            if (isPasswordSetup == 1) {
                 if (isHaveSystemPermission()) {
                     startActivity(new Intent(SettingActivity.this, PasswordActivity.class));
                     overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);
-                    isCskPass = 0;
+                    isPasswordSetup = 0;
                 }
             } else {
                 if (isHaveSystemPermission()) {
@@ -415,10 +411,10 @@ public class SettingActivity extends RuntimePermissionsActivity {
                 }
             }
         }
-        // Skipped while password setup is pending (isCskPass is 1), so the photo screen cannot
-        // open in its place.
+        // Skipped while password setup is pending (isPasswordSetup is 1), so the photo screen
+        // cannot open in its place.
         if (requestCode == GALLERY_REQUEST) {
-            if (isCskPass != 1) {
+            if (isPasswordSetup != 1) {
                 if (isHaveSystemPermission()) {
                     startActivity(new Intent(SettingActivity.this, DualPhotoActivity.class));
                     overridePendingTransition(R.anim.slide_in_right, R.anim.slide_out_left);

@@ -153,8 +153,7 @@ public class ZipLockActivity extends AppCompatActivity implements View.OnTouchLi
         Bitmap originalImage = BitmapFactory.decodeResource(getResources(), drawableId);
         // Bounds the image to the screen width and twice the screen height. The copy is mutable,
         // and the canvases draw these bitmaps at negative offsets.
-        Bitmap editableImage = resize(originalImage, width, height * 2).copy(bitmapConfig, true);
-        return editableImage;
+        return resize(originalImage, width, height * 2).copy(bitmapConfig, true);
     }
 
     private void init() {

@@ -11,11 +11,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * In the background, it fetches the app list from WebRequest.a(), stores it in AppUtils.apps and
- * starts loading each entry's icon. doInBackground always returns null.
+ * In the background, it fetches the app list from WebRequest.getAppListUrl(), stores it in
+ * AppUtils.apps and starts loading each entry's icon. doInBackground always returns null.
  */
 public class AppListLoader extends AsyncTask {
-    private WebRequest jParser = new WebRequest();
+    private WebRequest webRequest = new WebRequest();
 
     private static String urlAllAds;
     private static final String TAG_SUCCESS = "success";
@@ -24,7 +24,7 @@ public class AppListLoader extends AsyncTask {
 
     public AppListLoader() {
         // urlAllAds is static, so each new loader overwrites it for every instance.
-        urlAllAds = WebRequest.a();
+        urlAllAds = WebRequest.getAppListUrl();
         imageLoader = ImageLoader.getInstance();
     }
 
@@ -35,7 +35,7 @@ public class AppListLoader extends AsyncTask {
 
     private String loadAppList() {
 
-        String json = jParser.makeWebServiceCall(urlAllAds, 1);
+        String json = webRequest.makeWebServiceCall(urlAllAds, 1);
 
         JSONObject jsonAllAds = null;
 
@@ -80,9 +80,6 @@ public class AppListLoader extends AsyncTask {
         return null;
     }
 
-
-    private static void onPostExecuteDone() {
-    }
 
     @Override
     protected Object doInBackground(Object[] strings) {

@@ -22,7 +22,7 @@ public class WebRequest {
     /**
      * The app-list address: the setting when given, else the publisher's.
      */
-    public static String a() {
+    public static String getAppListUrl() {
         return System.getProperty(URL_PROPERTY, DEFAULT_URL);
     }
 
