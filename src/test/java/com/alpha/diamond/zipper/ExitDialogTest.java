@@ -31,8 +31,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 14: back on the settings screen shows the publisher's apps, loaded from the app-list
- * stand-in on this machine.
+ * Back on the settings screen shows the publisher's apps, loaded from the app-list stand-in on
+ * this machine.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ExitDialogTest {

@@ -37,8 +37,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 9 to 13: the lock screen, raised by LockScreenService's receiver, and opened by the zipper
- * and the PIN pad. The default screen is 320 x 470 px: at rest the zipper covers (160, 20).
+ * The lock screen, raised by LockScreenService's receiver, and opened by the zipper and the PIN
+ * pad. The default screen is 320 x 470 px: at rest the zipper covers (160, 20).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

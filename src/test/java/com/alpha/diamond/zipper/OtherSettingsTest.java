@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 8: the transparent and names switches, the name dialog and the font grid.
+ * The transparent and names switches, the name dialog and the font grid.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OtherSettingsTest {

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 7: setting a PIN with PasswordActivity's keypad, and job 15's ads on this screen.
+ * Setting a PIN with PasswordActivity's keypad, and the ads on this screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordTest {

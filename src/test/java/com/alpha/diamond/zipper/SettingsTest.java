@@ -49,8 +49,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Jobs 1 to 7 and 15 from the settings screen: the lock switch, the pickers, the own photo, the PIN
- * dialog and the banner.
+ * The settings screen: the lock switch, the pickers, the own photo, the PIN dialog and the banner.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
